@@ -1,0 +1,7 @@
+package com.solravo.rvnew.event;
+
+/**
+ * 更新位置
+ */
+public class LocationEvent {
+}
