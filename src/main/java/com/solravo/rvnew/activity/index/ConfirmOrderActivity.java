@@ -49,51 +49,51 @@ import org.greenrobot.eventbus.Subscribe;
  */
 
 public class ConfirmOrderActivity extends RvBaseActivity {
-    @BindView(R.id_2.titleBar)
+    @BindView(R.id.titleBar)
     TitleBarView titleBar;
-    @BindView(R.id_2.ivImage)
+    @BindView(R.id.ivImage)
     RoundedImageView ivImage;  //底图
-    @BindView(R.id_2.tvCarName)
+    @BindView(R.id.tvCarName)
     TextView tvCarName;       //短租车型
-    @BindView(R.id_2.tvConfigure)
+    @BindView(R.id.tvConfigure)
     TextView tvConfigure;   //座次发动机
-    @BindView(R.id_2.tvFavourable)
+    @BindView(R.id.tvFavourable)
     TextView tvFavourable;   //优惠券后
-    @BindView(R.id_2.rlLocation)
+    @BindView(R.id.rlLocation)
     BgRelativeLayout rlLocation; //取车地址
-    @BindView(R.id_2.tvStartDate)
+    @BindView(R.id.tvStartDate)
     TextView tvStartDate; //取车时间
-    @BindView(R.id_2.tvEndDate)
+    @BindView(R.id.tvEndDate)
     TextView tvEndDate; //还车时间
-    @BindView(R.id_2.tvStartWeek)
+    @BindView(R.id.tvStartWeek)
     TextView tvStartWeek; //取车时间星期显示
-    @BindView(R.id_2.tvEndWeek)
+    @BindView(R.id.tvEndWeek)
     TextView tvEndWeek; //还车时间星期显示
-    @BindView(R.id_2.tvAllDay)
+    @BindView(R.id.tvAllDay)
     TextView tvAllDay; //租车总时间
-    @BindView(R.id_2.rlOrderRent)
+    @BindView(R.id.rlOrderRent)
     BgRelativeLayout rlOrderRent; //租车总额
-    @BindView(R.id_2.rlOrderPlatform)
+    @BindView(R.id.rlOrderPlatform)
     BgRelativeLayout rlOrderPlatform; //平台费
-    @BindView(R.id_2.rlOrderOverall)
+    @BindView(R.id.rlOrderOverall)
     BgRelativeLayout rlOrderOverall; //综合服务费
-    @BindView(R.id_2.rlOrderRoutine)
+    @BindView(R.id.rlOrderRoutine)
     BgRelativeLayout rlOrderRoutine; //日常车损
-    @BindView(R.id_2.rlOrderDiscount)
+    @BindView(R.id.rlOrderDiscount)
     BgRelativeLayout rlOrderDiscount; //优惠券
-    @BindView(R.id_2.rlOrderAllMoney)
+    @BindView(R.id.rlOrderAllMoney)
     BgRelativeLayout rlOrderAllMoney; //订单总额
-    @BindView(R.id_2.rlOrderDeposit)
+    @BindView(R.id.rlOrderDeposit)
     BgRelativeLayout rlOrderDeposit; //车损免赔额
-    @BindView(R.id_2.rlDetails)
+    @BindView(R.id.rlDetails)
     BgRelativeLayout rlDetails; //查看费用明细
-    @BindView(R.id_2.ckbAgree)
+    @BindView(R.id.ckbAgree)
     CheckBox ckbAgree;   //同意协议
-    @BindView(R.id_2.tvPayMoney)
+    @BindView(R.id.tvPayMoney)
     TextView tvPayMoney; //待支付金额
-    @BindView(R.id_2.tvPayMoneyDesc)
+    @BindView(R.id.tvPayMoneyDesc)
     TextView tvPayMoneyDesc; //计费描述
-    @BindView(R.id_2.scrollView)
+    @BindView(R.id.scrollView)
     XNestedScrollView scrollView; //把数据显示UI隐藏，等数值得到计算结果后再显示
 
     private String rvId;
@@ -149,18 +149,18 @@ public class ConfirmOrderActivity extends RvBaseActivity {
      */
     private int checkid = 0;
 
-    @OnClick({R.id_2.rlLocation, R.id_2.tvDoPay, R.id_2.rlOrderDiscount})
+    @OnClick({R.id.rlLocation, R.id.tvDoPay, R.id.rlOrderDiscount})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.rlLocation:
+            case R.id.rlLocation:
                 break;
-            case R.id_2.rlOrderDiscount:
+            case R.id.rlOrderDiscount:
                 if (couponList.size() > 0) {
                     chooseCoupon();
                 } else
                     ToastUtil.showShortToast("无优惠券使用");
                 break;
-            case R.id_2.tvDoPay:
+            case R.id.tvDoPay:
                 if (!ckbAgree.isChecked()) {
                     ToastUtil.showShortToast("请同意《示例出行服务协议》");
                     return;

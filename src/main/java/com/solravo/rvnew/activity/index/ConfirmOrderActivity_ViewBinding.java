@@ -41,13 +41,13 @@ public class ConfirmOrderActivity_ViewBinding implements Unbinder {
     View view;
     // Throws if the id is missing or the view has another type. The quoted text names the field in
     // that error.
-    target.titleBar = Utils.findRequiredViewAsType(source, R.id_2.titleBar, "field 'titleBar'", TitleBarView.class);
-    target.ivImage = Utils.findRequiredViewAsType(source, R.id_2.ivImage, "field 'ivImage'", RoundedImageView.class);
-    target.tvCarName = Utils.findRequiredViewAsType(source, R.id_2.tvCarName, "field 'tvCarName'", TextView.class);
-    target.tvConfigure = Utils.findRequiredViewAsType(source, R.id_2.tvConfigure, "field 'tvConfigure'", TextView.class);
-    target.tvFavourable = Utils.findRequiredViewAsType(source, R.id_2.tvFavourable, "field 'tvFavourable'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.rlLocation, "field 'rlLocation' and method 'onViewClicked'");
-    target.rlLocation = Utils.castView(view, R.id_2.rlLocation, "field 'rlLocation'", BgRelativeLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", TitleBarView.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.ivImage, "field 'ivImage'", RoundedImageView.class);
+    target.tvCarName = Utils.findRequiredViewAsType(source, R.id.tvCarName, "field 'tvCarName'", TextView.class);
+    target.tvConfigure = Utils.findRequiredViewAsType(source, R.id.tvConfigure, "field 'tvConfigure'", TextView.class);
+    target.tvFavourable = Utils.findRequiredViewAsType(source, R.id.tvFavourable, "field 'tvFavourable'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rlLocation, "field 'rlLocation' and method 'onViewClicked'");
+    target.rlLocation = Utils.castView(view, R.id.rlLocation, "field 'rlLocation'", BgRelativeLayout.class);
     rlLocationView = view;
     // DebouncingOnClickListener drops a further click that arrives before the first is handled.
     // This keeps a double tap on pay from opening two payment dialogs.
@@ -57,17 +57,17 @@ public class ConfirmOrderActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvStartDate = Utils.findRequiredViewAsType(source, R.id_2.tvStartDate, "field 'tvStartDate'", TextView.class);
-    target.tvEndDate = Utils.findRequiredViewAsType(source, R.id_2.tvEndDate, "field 'tvEndDate'", TextView.class);
-    target.tvStartWeek = Utils.findRequiredViewAsType(source, R.id_2.tvStartWeek, "field 'tvStartWeek'", TextView.class);
-    target.tvEndWeek = Utils.findRequiredViewAsType(source, R.id_2.tvEndWeek, "field 'tvEndWeek'", TextView.class);
-    target.tvAllDay = Utils.findRequiredViewAsType(source, R.id_2.tvAllDay, "field 'tvAllDay'", TextView.class);
-    target.rlOrderRent = Utils.findRequiredViewAsType(source, R.id_2.rlOrderRent, "field 'rlOrderRent'", BgRelativeLayout.class);
-    target.rlOrderPlatform = Utils.findRequiredViewAsType(source, R.id_2.rlOrderPlatform, "field 'rlOrderPlatform'", BgRelativeLayout.class);
-    target.rlOrderOverall = Utils.findRequiredViewAsType(source, R.id_2.rlOrderOverall, "field 'rlOrderOverall'", BgRelativeLayout.class);
-    target.rlOrderRoutine = Utils.findRequiredViewAsType(source, R.id_2.rlOrderRoutine, "field 'rlOrderRoutine'", BgRelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.rlOrderDiscount, "field 'rlOrderDiscount' and method 'onViewClicked'");
-    target.rlOrderDiscount = Utils.castView(view, R.id_2.rlOrderDiscount, "field 'rlOrderDiscount'", BgRelativeLayout.class);
+    target.tvStartDate = Utils.findRequiredViewAsType(source, R.id.tvStartDate, "field 'tvStartDate'", TextView.class);
+    target.tvEndDate = Utils.findRequiredViewAsType(source, R.id.tvEndDate, "field 'tvEndDate'", TextView.class);
+    target.tvStartWeek = Utils.findRequiredViewAsType(source, R.id.tvStartWeek, "field 'tvStartWeek'", TextView.class);
+    target.tvEndWeek = Utils.findRequiredViewAsType(source, R.id.tvEndWeek, "field 'tvEndWeek'", TextView.class);
+    target.tvAllDay = Utils.findRequiredViewAsType(source, R.id.tvAllDay, "field 'tvAllDay'", TextView.class);
+    target.rlOrderRent = Utils.findRequiredViewAsType(source, R.id.rlOrderRent, "field 'rlOrderRent'", BgRelativeLayout.class);
+    target.rlOrderPlatform = Utils.findRequiredViewAsType(source, R.id.rlOrderPlatform, "field 'rlOrderPlatform'", BgRelativeLayout.class);
+    target.rlOrderOverall = Utils.findRequiredViewAsType(source, R.id.rlOrderOverall, "field 'rlOrderOverall'", BgRelativeLayout.class);
+    target.rlOrderRoutine = Utils.findRequiredViewAsType(source, R.id.rlOrderRoutine, "field 'rlOrderRoutine'", BgRelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rlOrderDiscount, "field 'rlOrderDiscount' and method 'onViewClicked'");
+    target.rlOrderDiscount = Utils.castView(view, R.id.rlOrderDiscount, "field 'rlOrderDiscount'", BgRelativeLayout.class);
     rlOrderDiscountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,16 +75,16 @@ public class ConfirmOrderActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rlOrderAllMoney = Utils.findRequiredViewAsType(source, R.id_2.rlOrderAllMoney, "field 'rlOrderAllMoney'", BgRelativeLayout.class);
-    target.rlOrderDeposit = Utils.findRequiredViewAsType(source, R.id_2.rlOrderDeposit, "field 'rlOrderDeposit'", BgRelativeLayout.class);
-    target.rlDetails = Utils.findRequiredViewAsType(source, R.id_2.rlDetails, "field 'rlDetails'", BgRelativeLayout.class);
-    target.ckbAgree = Utils.findRequiredViewAsType(source, R.id_2.ckbAgree, "field 'ckbAgree'", CheckBox.class);
-    target.tvPayMoney = Utils.findRequiredViewAsType(source, R.id_2.tvPayMoney, "field 'tvPayMoney'", TextView.class);
-    target.tvPayMoneyDesc = Utils.findRequiredViewAsType(source, R.id_2.tvPayMoneyDesc, "field 'tvPayMoneyDesc'", TextView.class);
-    target.scrollView = Utils.findRequiredViewAsType(source, R.id_2.scrollView, "field 'scrollView'", XNestedScrollView.class);
+    target.rlOrderAllMoney = Utils.findRequiredViewAsType(source, R.id.rlOrderAllMoney, "field 'rlOrderAllMoney'", BgRelativeLayout.class);
+    target.rlOrderDeposit = Utils.findRequiredViewAsType(source, R.id.rlOrderDeposit, "field 'rlOrderDeposit'", BgRelativeLayout.class);
+    target.rlDetails = Utils.findRequiredViewAsType(source, R.id.rlDetails, "field 'rlDetails'", BgRelativeLayout.class);
+    target.ckbAgree = Utils.findRequiredViewAsType(source, R.id.ckbAgree, "field 'ckbAgree'", CheckBox.class);
+    target.tvPayMoney = Utils.findRequiredViewAsType(source, R.id.tvPayMoney, "field 'tvPayMoney'", TextView.class);
+    target.tvPayMoneyDesc = Utils.findRequiredViewAsType(source, R.id.tvPayMoneyDesc, "field 'tvPayMoneyDesc'", TextView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", XNestedScrollView.class);
     // tvDoPay has no field in the activity. The view is kept only so unbind can clear its
     // listener.
-    view = Utils.findRequiredView(source, R.id_2.tvDoPay, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tvDoPay, "method 'onViewClicked'");
     tvDoPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

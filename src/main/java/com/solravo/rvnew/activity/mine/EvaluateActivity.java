@@ -94,6 +94,7 @@ public class EvaluateActivity extends RvBaseActivity {
         }
         tvName.setText(detail.getRvMode());
         tvFavourable.setText("券后" + detail.getRvPriceYuan() + "元/天");
+        addImage();
     }
 
     @OnClick(R.id.tvComment)

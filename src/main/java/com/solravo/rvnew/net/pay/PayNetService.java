@@ -1,7 +1,7 @@
 package com.solravo.rvnew.net.pay;
 
 import com.bg.baseutillib.net.base.BaseResponse;
-import com.solravo.rvnew.net.pay.request.CoinsPayBody;
+import com.solravo.rvnew.net.pay.request.DirectPayBody;
 import com.solravo.rvnew.net.pay.response.PrepayBean;
 
 import io.reactivex.Observable;
@@ -26,7 +26,7 @@ public interface PayNetService {
 
 
     Observable<BaseResponse<PrepayBean>> weixinPrepay(
-            @Body CoinsPayBody coinsPayBody,
+            @Body DirectPayBody coinsPayBody,
             @Query("sessionId") String sessionId
     );
 }
