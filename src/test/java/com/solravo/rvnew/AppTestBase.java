@@ -1,0 +1,172 @@
+package com.solravo.rvnew;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.solravo.rvnew.activity.login.LoginActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+import stubserver.DeviceGeocoder;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Each test gets a fresh stand-in server on 127.0.0.1 that the app reaches through api.host.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(shadows = DeviceGeocoder.class)
+public abstract class AppTestBase {
+
+    protected static final String USER = "13800138000";
+    protected StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(System.getProperty("stub.data", "stubs/server/seed.json"));
+        System.setProperty("api.host", server.url());
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+        Field field = EventBus.class.getDeclaredField("defaultInstance");
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+
+    protected static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs the main thread until the condition holds, while the app's calls come back. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void click(View view) {
+        assertTrue(view.performClick());
+        idle();
+    }
+
+    protected static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Every text shown under a view, in order. */
+    protected static List<String> texts(View view) {
+        List<String> result = new ArrayList<>();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) result.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) result.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return result;
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent.setClass(app(), cls)).setup().get();
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls) {
+        return start(cls, new Intent());
+    }
+
+    /** The next screen the app asked to start, started for real. */
+    protected static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            return start((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The device's part of a fix: location permission granted and a position from GPS. */
+    protected static void grantLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    /** What the device's geocoder answers for any position. */
+    protected static void geocoderAnswers(String... lines) {
+        List<Address> addresses = new ArrayList<>();
+        for (int i = 0; i < lines.length; i++) {
+            Address address = new Address(Locale.CHINA);
+            address.setAddressLine(0, lines[i]);
+            address.setFeatureName(lines[i].substring(lines[i].length() - 4));
+            address.setLocality("北京市");
+            address.setLatitude(39.9 + i * 0.01);
+            address.setLongitude(116.4 + i * 0.01);
+            addresses.add(address);
+        }
+        DeviceGeocoder.answer(addresses);
+    }
+
+    protected static void deliverFix(double latitude, double longitude) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+        idle();
+    }
+
+    /** Logs in through the login screen with the code the stand-in server sent. */
+    protected void login(String mobile) {
+        LoginActivity login = start(LoginActivity.class);
+        ((TextView) login.findViewById(R.id.etMobile)).setText(mobile);
+        click(login, R.id.tvGetCode);
+        waitFor(() -> server.lastCode(mobile) != null);
+        ((TextView) login.findViewById(R.id.etCode)).setText(server.lastCode(mobile));
+        click(login, R.id.btnLogin);
+        waitFor(login::isFinishing);
+    }
+}
