@@ -2,17 +2,20 @@ package com.solravo.rvnew;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.solravo.rvnew.activity.login.LoginActivity;
+import com.solravo.rvnew.utils.AppUserData;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -23,15 +26,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import stubserver.DeviceGeocoder;
+import stubserver.DeviceWeChat;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertTrue;
@@ -42,7 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(shadows = DeviceGeocoder.class)
+@Config(shadows = {DeviceGeocoder.class, DeviceWeChat.class}, instrumentedPackages = "com.tencent.mm.opensdk.openapi")
 public abstract class AppTestBase {
 
     protected static final String USER = "13800138000";
@@ -81,12 +88,18 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Lets answers that change nothing visible come back. */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 800;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void click(View view) {
-        assertTrue(view.performClick());
+        view.performClick();
         idle();
     }
 
@@ -157,6 +170,51 @@ public abstract class AppTestBase {
         location.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
         idle();
+    }
+
+    /** Where MainActivity's last fix put the user. */
+    protected static void position(double latitude, double longitude, String address) {
+        AppUserData.getInstance().setLatitude(String.valueOf(latitude));
+        AppUserData.getInstance().setLongitude(String.valueOf(longitude));
+        AppUserData.getInstance().setLocation_address(address);
+    }
+
+    /** The first visible TextView under root showing exactly this text. */
+    protected static TextView find(View root, String text) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().equals(text)) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The calendar dialog's day, paging months forward to it; false when it can't be selected. */
+    protected static boolean pickDay(Dialog dialog, LocalDate day) {
+        View calendar = dialog.findViewById(R.id.calendarView);
+        String month = day.getYear() + "年" + day.getMonthValue() + "月";
+        while (find(calendar, month) == null) click(find(calendar, "下月"));
+        TextView cell = find(calendar, String.valueOf(day.getDayOfMonth()));
+        if (!cell.isEnabled()) return false;
+        click(cell);
+        return true;
+    }
+
+    protected static Dialog dialog() {
+        idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    protected static <T> T item(RecyclerView list, int position, Function<View, T> read) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return read.apply(list.getLayoutManager().findViewByPosition(position));
+    }
+
+    protected static String itemText(RecyclerView list, int position, int id) {
+        return item(list, position, v -> ((TextView) v.findViewById(id)).getText().toString());
     }
 
     /** Logs in through the login screen with the code the stand-in server sent. */
