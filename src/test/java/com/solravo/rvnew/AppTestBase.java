@@ -213,6 +213,10 @@ public abstract class AppTestBase {
         return read.apply(list.getLayoutManager().findViewByPosition(position));
     }
 
+    protected static View child(RecyclerView list, int position, int id) {
+        return item(list, position, v -> v.findViewById(id));
+    }
+
     protected static String itemText(RecyclerView list, int position, int id) {
         return item(list, position, v -> ((TextView) v.findViewById(id)).getText().toString());
     }
