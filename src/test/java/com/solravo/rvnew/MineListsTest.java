@@ -1,0 +1,74 @@
+package com.solravo.rvnew;
+
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.solravo.rvnew.activity.mine.InvitesActivity;
+import com.solravo.rvnew.activity.mine.MyCardActivity;
+import com.solravo.rvnew.activity.mine.MyProfitActivity;
+import com.solravo.rvnew.adapter.MyCardPagerAdapter;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class MineListsTest extends AppTestBase {
+
+    private static RecyclerView couponTab(MyCardActivity cards, int index, int rows) {
+        ViewPager pager = cards.findViewById(R.id.viePager);
+        RecyclerView list = ((MyCardPagerAdapter) pager.getAdapter()).getItem(index).getView().findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == rows);
+        settle();
+        return list;
+    }
+
+    @Test
+    public void couponsByStatus() {
+        login(USER);
+        MyCardActivity cards = start(MyCardActivity.class);
+        RecyclerView unused = couponTab(cards, 0, 3);
+        assertEquals("50", itemText(unused, 0, R.id.tvNumber));
+        assertEquals("满300减50元", itemText(unused, 0, R.id.tvDesc));
+        assertEquals(View.GONE, child(unused, 0, R.id.ivIsUsed).getVisibility());
+        assertEquals("20", itemText(couponTab(cards, 1, 1), 0, R.id.tvNumber));
+        RecyclerView expired = couponTab(cards, 2, 1);
+        assertEquals("春节立减30元", itemText(expired, 0, R.id.tvDesc));
+        assertEquals(View.VISIBLE, child(expired, 0, R.id.ivIsUsed).getVisibility());
+    }
+
+    @Test
+    public void noCouponsShowsTheEmptyRow() {
+        login("13700137000");
+        RecyclerView unused = couponTab(start(MyCardActivity.class), 0, 1);
+        assertEquals("[暂无优惠券]", texts(item(unused, 0, v -> v)).toString());
+    }
+
+    @Test
+    public void earningsTotalAndEntries() {
+        login(USER);
+        MyProfitActivity profit = start(MyProfitActivity.class);
+        RecyclerView entries = profit.findViewById(R.id.recyclerView);
+        waitFor(() -> entries.getAdapter().getItemCount() == 4 && text(profit, R.id.tvAllProfit).length() > 0);
+        assertEquals("¥270.0", text(profit, R.id.tvAllProfit));
+        assertEquals("-100.0元", itemText(entries, 0, R.id.tvMoney));
+        assertEquals("车辆出租收入", itemText(entries, 1, R.id.tvName));
+        click(item(entries, 1, v -> v));
+        assertEquals("2", shadowOf(profit).getNextStartedActivity().getStringExtra("id"));
+        click(item(entries, 0, v -> v));
+        assertEquals(null, shadowOf(profit).getNextStartedActivity());
+    }
+
+    @Test
+    public void invitationCardsAndRecords() {
+        login(USER);
+        InvitesActivity invites = start(InvitesActivity.class);
+        RecyclerView records = invites.findViewById(R.id.recordRecyclerView);
+        waitFor(() -> records.getAdapter().getItemCount() == 2);
+        assertEquals("200", itemText(invites.findViewById(R.id.cardRecyclerView), 1, R.id.tvNumber));
+        assertEquals("用户：136****2222", itemText(records, 0, R.id.tvName));
+        assertEquals("奖励200元", itemText(records, 0, R.id.tvReward));
+        assertEquals("完成注册", itemText(records, 1, R.id.tvDesc));
+    }
+}
