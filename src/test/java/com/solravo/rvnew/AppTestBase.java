@@ -59,6 +59,8 @@ public abstract class AppTestBase {
     public void startServer() throws Exception {
         server = StubServer.start(System.getProperty("stub.data", "stubs/server/seed.json"));
         System.setProperty("api.host", server.url());
+        DeviceWeChat.reset();
+        DeviceGeocoder.reset();
     }
 
     @After

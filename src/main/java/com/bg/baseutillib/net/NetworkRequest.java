@@ -84,18 +84,24 @@ public class NetworkRequest {
     /**
      * Runs a call whose raw answer the caller reads itself.
      */
-    public static void requestString(Observable<String> observable, final RxNetCallback<String> callback) {
+    public static void requestString(Observable<String> observable, RxNetCallback<String> callback) {
+        subscribe(observable.map(new ServerResponseStringFunc<String>()), callback);
+    }
+
+    /**
+     * Runs a call whose answer goes to onSuccess as it is.
+     */
+    public static <T> void subscribe(Observable<T> observable, final RxNetCallback<T> callback) {
         observable.subscribeOn(Schedulers.io())
-                .map(new ServerResponseStringFunc<String>())
-                .onErrorResumeNext(new HttpResponseFunc<String>())
+                .onErrorResumeNext(new HttpResponseFunc<T>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<String>() {
+                .subscribe(new Observer<T>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void onNext(String response) {
+                    public void onNext(T response) {
                         callback.onSuccess(response);
                     }
 

@@ -6,7 +6,6 @@ import com.bg.baseutillib.net.RxNetCallback;
 import com.bg.baseutillib.net.StatusCode;
 import com.bg.baseutillib.net.base.BaseResponse;
 import com.bg.baseutillib.net.exception.ApiException;
-import com.bg.baseutillib.net.exception.HttpResponseFunc;
 import com.bg.baseutillib.net.tools.OSSUploadUrlBean;
 import com.solravo.rvnew.net.ApiManager;
 import com.solravo.rvnew.utils.AppUserData;
@@ -16,11 +15,7 @@ import java.net.URLConnection;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
-import io.reactivex.Observer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
-import io.reactivex.schedulers.Schedulers;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -37,7 +32,7 @@ public class FileUploadUtil {
         String guessed = URLConnection.guessContentTypeFromName(name);
         final String contentType = guessed == null ? "application/octet-stream" : guessed;
         final INetService service = NetworkRequest.getNetService(null, INetService.class, ApiManager.HOST);
-        service.getOSSUploadUrl(suffix, contentType, AppUserData.getInstance().getSessionId())
+        NetworkRequest.subscribe(service.getOSSUploadUrl(suffix, contentType, AppUserData.getInstance().getSessionId())
                 .flatMap(new Function<BaseResponse<OSSUploadUrlBean>, ObservableSource<OSSUploadUrlBean>>() {
                     @Override
                     public ObservableSource<OSSUploadUrlBean> apply(BaseResponse<OSSUploadUrlBean> response) {
@@ -54,28 +49,6 @@ public class FileUploadUtil {
                                     }
                                 });
                     }
-                })
-                .subscribeOn(Schedulers.io())
-                .onErrorResumeNext(new HttpResponseFunc<OSSUploadUrlBean>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<OSSUploadUrlBean>() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                    }
-
-                    @Override
-                    public void onNext(OSSUploadUrlBean bean) {
-                        callback.onSuccess(bean);
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callback.onError((ApiException) e);
-                    }
-
-                    @Override
-                    public void onComplete() {
-                    }
-                });
+                }), callback);
     }
 }
