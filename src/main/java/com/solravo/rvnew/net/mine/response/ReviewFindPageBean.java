@@ -7,17 +7,7 @@ import java.util.List;
  */
 public class ReviewFindPageBean {
 
-    private int count;
-    private int pageCount;
     private List<BussDataBean> bussData;
-
-    public int getCount() {
-        return count;
-    }
-
-    public int getPageCount() {
-        return pageCount;
-    }
 
     public List<BussDataBean> getBussData() {
         return bussData;
