@@ -52,33 +52,22 @@ public class NetworkRequest {
      * status arrives at onError with the server's message.
      */
     public static <T> void request(Observable<BaseResponse<T>> observable, final RxNetCallback<T> callback) {
-        observable.subscribeOn(Schedulers.io())
-                .onErrorResumeNext(new HttpResponseFunc<BaseResponse<T>>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<BaseResponse<T>>() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                    }
+        subscribe(observable, new RxNetCallback<BaseResponse<T>>() {
+            @Override
+            public void onSuccess(BaseResponse<T> response) {
+                if (response.getStatus() == StatusCode.STATUS_CODE_SUCCESS) {
+                    callback.onSuccess(response.getData());
+                } else {
+                    callback.onError(ExceptionHandler.handleException(
+                            new ApiException(response.getStatus(), response.getMessage())));
+                }
+            }
 
-                    @Override
-                    public void onNext(BaseResponse<T> response) {
-                        if (response.getStatus() == StatusCode.STATUS_CODE_SUCCESS) {
-                            callback.onSuccess(response.getData());
-                        } else {
-                            callback.onError(ExceptionHandler.handleException(
-                                    new ApiException(response.getStatus(), response.getMessage())));
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callback.onError((ApiException) e);
-                    }
-
-                    @Override
-                    public void onComplete() {
-                    }
-                });
+            @Override
+            public void onError(ApiException e) {
+                callback.onError(e);
+            }
+        });
     }
 
     /**
