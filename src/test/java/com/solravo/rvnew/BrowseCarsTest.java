@@ -51,6 +51,14 @@ public class BrowseCarsTest extends AppTestBase {
         settle();
     }
 
+    /** Picks these days from now in the date dialog and confirms them. */
+    private void chooseDays(int... fromNow) {
+        click(list, R.id.tvRentTime);
+        Dialog calendar = dialog();
+        for (int days : fromNow) assertTrue(pickDay(calendar, LocalDate.now().plusDays(days)));
+        click(calendar.findViewById(R.id.confirm));
+    }
+
     private String names() {
         return name(0) + "," + name(1) + "," + name(2);
     }
@@ -65,21 +73,22 @@ public class BrowseCarsTest extends AppTestBase {
     public void browseByCategorySortDatesAndPlace() {
         geocoderAnswers("北京市东城区东直门外大街", "北京市西城区西直门南大街");
         open("租房车");
-        assertEquals(3, cars.getAdapter().getItemCount());
-        assertEquals("上汽大通RV80 B型房车", name(0));
+        // the next 30 days cover the RV80's booking in 3 and 4 days
+        assertEquals(2, cars.getAdapter().getItemCount());
+        assertEquals("依维柯欧胜 C型房车", name(0));
+
+        chooseDays(1);
+        assertEquals("0天", text(list, R.id.tvRentDay));
+        waitFor(() -> cars.getAdapter().getItemCount() == 3 && name(0).equals("上汽大通RV80 B型房车"));
+        chooseDays(1, 3);
+        assertEquals("2天", text(list, R.id.tvRentDay));
+        waitFor(() -> cars.getAdapter().getItemCount() == 2 && name(0).equals("依维柯欧胜 C型房车"));
 
         click(list, R.id.tvRentVehicle);
         waitForFirst("丰田普拉多 越野车");
         sortBy("价格最低");
         assertEquals("哈弗H9 越野车", name(0));
         assertEquals("价格最低", text(list, R.id.tvSort));
-
-        click(list, R.id.tvRentTime);
-        Dialog calendar = dialog();
-        assertTrue(pickDay(calendar, LocalDate.now().plusDays(1)));
-        assertTrue(pickDay(calendar, LocalDate.now().plusDays(3)));
-        click(calendar.findViewById(R.id.confirm));
-        assertEquals("2天", text(list, R.id.tvRentDay));
 
         click(list, R.id.tvLocation);
         Intent request = shadowOf(list).getNextStartedActivityForResult().intent;
@@ -98,6 +107,9 @@ public class BrowseCarsTest extends AppTestBase {
     @Test
     public void sortKeysOrderTheList() {
         open("租商务车");
+        // days clear of the GL8's booking, which the next 30 days cover
+        chooseDays(2, 4);
+        waitFor(() -> cars.getAdapter().getItemCount() == 3);
         sortBy("距离最近");
         assertEquals("别克GL8 商务车,奔驰V级 商务车,本田奥德赛 商务车", names());
         sortBy("租次最多");

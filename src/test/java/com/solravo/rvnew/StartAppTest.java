@@ -21,7 +21,8 @@ public class StartAppTest extends AppTestBase {
         waitFor(() -> goodCars.getAdapter().getItemCount() == 2);
         assertEquals("北京市朝阳区望京街道", AppUserData.getInstance().getLocation_address());
         assertEquals(2, ((RecyclerView) main.findViewById(R.id.personalityRecyclerView)).getAdapter().getItemCount());
-        assertEquals("福特全顺 拖挂房车", text(main, R.id.tvHotCarName));
-        assertTrue(text(main, R.id.tvHotCarMoney).contains("520.0"));
+        // the third car free over the next 30 days
+        assertEquals("丰田普拉多 越野车", text(main, R.id.tvHotCarName));
+        assertTrue(text(main, R.id.tvHotCarMoney).contains("450.0"));
     }
 }

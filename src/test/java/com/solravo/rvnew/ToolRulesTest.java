@@ -26,7 +26,7 @@ public class ToolRulesTest {
         Date start = date("2026-12-01");
         assertEquals("30天", TimeUtil.getFitTimeSpan(start, new Date(start.getTime() + 30 * DAY + 2 * 3600000L), 1));
         assertEquals("30天2时", TimeUtil.getFitTimeSpan(new Date(start.getTime() + 30 * DAY + 2 * 3600000L), start, 2));
-        assertEquals("0秒", TimeUtil.getFitTimeSpan(start, start, 1));
+        assertEquals("0天", TimeUtil.getFitTimeSpan(start, start, 1));
         assertEquals("日", TimeUtil.getWeeks(date("2026-12-13")));
         assertEquals("一", TimeUtil.getWeeks(date("2026-12-14")));
         assertEquals(14, TimeUtil.getDay(date("2026-12-14")));

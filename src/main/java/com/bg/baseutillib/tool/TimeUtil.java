@@ -13,7 +13,8 @@ public class TimeUtil {
 
     /**
      * The span between two dates in its largest units, precision of them (1 to 4): 30 days and 2
-     * hours is "30天" at precision 1 and "30天2时" at precision 2.
+     * hours is "30天" at precision 1 and "30天2时" at precision 2; no span is "0" in the unit of the
+     * last place asked for ("0天" at precision 1).
      */
     public static String getFitTimeSpan(Date date1, Date date2, int precision) {
         long span = Math.abs(date2.getTime() - date1.getTime());
@@ -27,7 +28,7 @@ public class TimeUtil {
                 precision--;
             }
         }
-        return sb.length() == 0 ? "0" + UNIT_NAMES[UNIT_NAMES.length - 1] : sb.toString();
+        return sb.length() == 0 ? "0" + UNIT_NAMES[precision - 1] : sb.toString();
     }
 
     /** Day of the month. */
