@@ -20,6 +20,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class EvaluateTest extends AppTestBase {
@@ -37,6 +39,23 @@ public class EvaluateTest extends AppTestBase {
         return Uri.fromFile(file);
     }
 
+    /** The add tile, then the device's gallery answering with this many photos. */
+    private static void pickPhotos(EvaluateActivity evaluate, int count) throws Exception {
+        click(evaluate.findViewById(R.id.addFramet));
+        Intent request = shadowOf(evaluate).getNextStartedActivityForResult().intent;
+        ClipData picked = ClipData.newRawUri("", photo());
+        for (int i = 1; i < count; i++) picked.addItem(new ClipData.Item(photo()));
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(evaluate).receiveResult(request, Activity.RESULT_OK, result);
+    }
+
+    private static int tiles(ViewGroup grid) {
+        int count = 0;
+        for (int i = 0; i < grid.getChildCount(); i++) count += ((ViewGroup) grid.getChildAt(i)).getChildCount();
+        return count;
+    }
+
     @Test
     public void reviewAFinishedOrderWithRatingsTextAndImages() throws Exception {
         login(USER);
@@ -48,14 +67,15 @@ public class EvaluateTest extends AppTestBase {
         EvaluateActivity evaluate = (EvaluateActivity) next(orders);
         assertEquals("丰田普拉多 越野车", text(evaluate, R.id.tvName));
 
-        click(evaluate.findViewById(R.id.addFramet));
-        Intent request = shadowOf(evaluate).getNextStartedActivityForResult().intent;
-        ClipData picked = ClipData.newRawUri("", photo());
-        picked.addItem(new ClipData.Item(photo()));
-        Intent result = new Intent();
-        result.setClipData(picked);
-        shadowOf(evaluate).receiveResult(request, Activity.RESULT_OK, result);
+        ViewGroup grid = evaluate.findViewById(R.id.llAddImage);
+        pickPhotos(evaluate, 2);
         assertEquals("2/5", ((TextView) evaluate.findViewById(R.id.ivText)).getText().toString());
+        pickPhotos(evaluate, 2);
+        assertEquals(5, tiles(grid));
+        assertNotNull(find(grid, "4/5"));
+        pickPhotos(evaluate, 2);
+        assertEquals(5, tiles(grid));
+        assertNull(find(grid, "5/5"));
 
         click(evaluate, R.id.tvComment);
         assertEquals("请填写评价内容", toast());

@@ -2,7 +2,9 @@
  * Stand-in for PictureSelector 2.x's builder (com.luck.picture.lib). The device's own gallery or
  * camera does the picking: forResult hands the pick to Android's intents (gallery:
  * ACTION_GET_CONTENT of images, several when more than one may be picked; camera:
- * ACTION_IMAGE_CAPTURE). Options that shape the library's own screens have no screen to shape here.
+ * ACTION_IMAGE_CAPTURE). In multiple selection mode the result keeps the selection passed in
+ * selectionMedia ahead of the new picks, at most maxSelectNum of them; the camera and single mode
+ * give the new pick alone. Options that shape the library's own screens have no screen to shape here.
  */
 package com.luck.picture.lib;
 
@@ -10,8 +12,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.provider.MediaStore;
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class PictureSelectionModel {
@@ -19,6 +23,8 @@ public class PictureSelectionModel {
     private final Activity activity;
     private final boolean camera;
     private int maxSelectNum = 9;
+    private int selectionMode = PictureConfig.MULTIPLE;
+    private List<LocalMedia> selectionMedia = new ArrayList<>();
 
     PictureSelectionModel(Activity activity, boolean camera) {
         this.activity = activity;
@@ -35,6 +41,7 @@ public class PictureSelectionModel {
     }
 
     public PictureSelectionModel selectionMode(int selectionMode) {
+        this.selectionMode = selectionMode;
         return this;
     }
 
@@ -87,6 +94,7 @@ public class PictureSelectionModel {
     }
 
     public PictureSelectionModel selectionMedia(List<LocalMedia> selectionMedia) {
+        this.selectionMedia = selectionMedia;
         return this;
     }
 
@@ -95,6 +103,9 @@ public class PictureSelectionModel {
     }
 
     public void forResult(int requestCode) {
+        boolean alone = camera || selectionMode == PictureConfig.SINGLE;
+        PictureSelector.keptSelection = alone ? new ArrayList<LocalMedia>() : new ArrayList<>(selectionMedia);
+        PictureSelector.maxSelectNum = alone ? 1 : maxSelectNum;
         Intent intent;
         if (camera) {
             intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);

@@ -26,6 +26,9 @@ import java.util.List;
 public class PictureSelector {
 
     private static Context appContext;
+    /** What the last forResult asked for: the selection a result starts with, and its size limit. */
+    static List<LocalMedia> keptSelection = new ArrayList<>();
+    static int maxSelectNum = 9;
     private final Activity activity;
 
     private PictureSelector(Activity activity) {
@@ -48,7 +51,9 @@ public class PictureSelector {
     public static List<LocalMedia> obtainMultipleResult(Intent data) {
         List<LocalMedia> result = new ArrayList<>();
         if (data == null || appContext == null) return result;
+        result.addAll(keptSelection);
         Object photo = data.getExtras() == null ? null : data.getExtras().get("data");
+        ClipData clipData = data.getClipData();
         if (photo instanceof Bitmap) {
             File file = newCacheFile();
             try (OutputStream out = new FileOutputStream(file)) {
@@ -56,17 +61,14 @@ public class PictureSelector {
                 result.add(new LocalMedia(file.getPath()));
             } catch (IOException ignored) {
             }
-            return result;
-        }
-        ClipData clipData = data.getClipData();
-        if (clipData != null) {
+        } else if (clipData != null) {
             for (int i = 0; i < clipData.getItemCount(); i++) {
                 addCopy(result, clipData.getItemAt(i).getUri());
             }
         } else if (data.getData() != null) {
             addCopy(result, data.getData());
         }
-        return result;
+        return result.size() > maxSelectNum ? new ArrayList<>(result.subList(0, maxSelectNum)) : result;
     }
 
     private static void addCopy(List<LocalMedia> result, Uri uri) {
