@@ -1,15 +1,23 @@
 /*
  * Stand-in for the WeChat app on the phone under Robolectric (the app's calls go through the real
  * SDK's interface): it is installed, supports payment, and keeps the last request the app sent it,
- * so that a test can answer as WeChat would through the app's wxapi callback activities.
+ * so that a test can answer as WeChat would through the app's wxapi callback activities. Its
+ * handleIntent reads that answer from the intent's extras as the SDK does and hands it to onResp.
  */
 package stubserver;
 
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
 
 import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -35,6 +43,8 @@ public class DeviceWeChat {
                 case "sendReq":
                     lastRequest = (BaseReq) args[0];
                     return true;
+                case "handleIntent":
+                    return handleIntent((Intent) args[0], (IWXAPIEventHandler) args[1]);
                 case "isWXAppInstalled":
                 case "registerApp":
                     return true;
@@ -42,6 +52,25 @@ public class DeviceWeChat {
                     return method.getReturnType() == boolean.class ? false : method.getReturnType() == int.class ? 0 : null;
             }
         });
+    }
+
+    /** WeChat's answer in the extras, of the command type that BaseResp.toBundle wrote, to onResp. */
+    private static boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
+        Bundle extras = intent.getExtras();
+        if (extras == null) return false;
+        BaseResp resp;
+        switch (extras.getInt("_wxapi_command_type")) {
+            case ConstantsAPI.COMMAND_PAY_BY_WX:
+                resp = new PayResp(extras);
+                break;
+            case ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX:
+                resp = new SendMessageToWX.Resp(extras);
+                break;
+            default:
+                return false;
+        }
+        handler.onResp(resp);
+        return true;
     }
 
     @Resetter

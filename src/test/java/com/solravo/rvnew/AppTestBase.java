@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import com.solravo.rvnew.activity.login.LoginActivity;
 import com.solravo.rvnew.utils.AppUserData;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -133,6 +135,14 @@ public abstract class AppTestBase {
 
     protected static <T extends Activity> T start(Class<T> cls) {
         return start(cls, new Intent());
+    }
+
+    /** WeChat starting one of the app's callback screens with its answer in the extras. */
+    protected static void weChatAnswers(Class<? extends Activity> callback, BaseResp resp) {
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        start(callback, new Intent().putExtras(answer));
+        idle();
     }
 
     /** The next screen the app asked to start, started for real. */

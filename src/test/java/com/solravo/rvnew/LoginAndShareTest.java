@@ -53,8 +53,7 @@ public class LoginAndShareTest extends AppTestBase {
     private static void weChatAnswersShared() {
         SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
         resp.errCode = 0;
-        start(WXEntryActivity.class).onResp(resp);
-        idle();
+        weChatAnswers(WXEntryActivity.class, resp);
     }
 
     @Test

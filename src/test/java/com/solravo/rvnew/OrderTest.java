@@ -79,16 +79,15 @@ public class OrderTest extends AppTestBase {
         assertEquals("unpaid", placed.get("orderStatus"));
         assertEquals(3040.0, (Double) placed.get("orderActualamountYuan"), 0);
 
-        server.markPaid((String) placed.get("orderNo"));
         PayResp resp = new PayResp();
         resp.errCode = 0;
-        start(WXPayEntryActivity.class).onResp(resp);
-        idle();
+        weChatAnswers(WXPayEntryActivity.class, resp);
         assertEquals("支付成功", toast());
         Intent over = shadowOf(order).getNextStartedActivity();
         assertEquals(PayOverActivity.class.getName(), over.getComponent().getClassName());
         assertTrue(over.getBooleanExtra("isConfirm", false));
-        assertEquals("inuse", placed.get("orderStatus"));
+        // WeChat Pay is billing: its answer pays nothing here
+        assertEquals("unpaid", placed.get("orderStatus"));
     }
 
     @Test
@@ -109,8 +108,7 @@ public class OrderTest extends AppTestBase {
         ConfirmOrderActivity order = confirm("5", 2, 2);
         PayResp resp = new PayResp();
         resp.errCode = -2;
-        start(WXPayEntryActivity.class).onResp(resp);
-        idle();
+        weChatAnswers(WXPayEntryActivity.class, resp);
         assertEquals("取消支付", toast());
         assertEquals(MyOrderActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
     }
