@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -63,12 +62,6 @@ public class BrowseCarsTest extends AppTestBase {
         return name(0) + "," + name(1) + "," + name(2);
     }
 
-    private void drag(float fromY, float toY) {
-        View layout = list.findViewById(R.id.smartRefreshLayout);
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, fromY, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, toY, 0));
-    }
-
     @Test
     public void browseByCategorySortDatesAndPlace() {
         geocoderAnswers("北京市东城区东直门外大街", "北京市西城区西直门南大街");
@@ -121,14 +114,14 @@ public class BrowseCarsTest extends AppTestBase {
     @Test
     public void pullRefreshesAndALastPageStopsLoadingMore() {
         open("租越野车");
-        drag(10, 400);
+        drag(list, 10, 400);
         waitFor(() -> server.calls("api/app/rv/findPage") == 2);
         settle();
         cars.scrollBy(0, 10000);
-        drag(400, 10);
+        drag(list, 400, 10);
         waitFor(() -> server.calls("api/app/rv/findPage") == 3);
         settle();
-        drag(400, 10);
+        drag(list, 400, 10);
         settle();
         assertEquals(3, server.calls("api/app/rv/findPage"));
         assertEquals(3, cars.getAdapter().getItemCount());

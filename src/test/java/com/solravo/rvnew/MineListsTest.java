@@ -65,10 +65,16 @@ public class MineListsTest extends AppTestBase {
         login(USER);
         InvitesActivity invites = start(InvitesActivity.class);
         RecyclerView records = invites.findViewById(R.id.recordRecyclerView);
-        waitFor(() -> records.getAdapter().getItemCount() == 2);
+        waitFor(() -> records.getAdapter().getItemCount() == 15);
         assertEquals("200", itemText(invites.findViewById(R.id.cardRecyclerView), 1, R.id.tvNumber));
         assertEquals("用户：136****2222", itemText(records, 0, R.id.tvName));
         assertEquals("奖励200元", itemText(records, 0, R.id.tvReward));
         assertEquals("完成注册", itemText(records, 1, R.id.tvDesc));
+        drag(invites, 10, 400);
+        waitFor(() -> server.calls("api/app/invitationRecord/findPage") == 2);
+        settle();
+        // the friend in row 3 neither registered nor ordered; the rows reused for it showed rewards
+        assertEquals("用户：136****0002", itemText(records, 2, R.id.tvName));
+        assertEquals("", itemText(records, 2, R.id.tvReward) + itemText(records, 2, R.id.tvDesc));
     }
 }

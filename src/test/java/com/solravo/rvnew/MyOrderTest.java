@@ -120,6 +120,7 @@ public class MyOrderTest extends AppTestBase {
         assertEquals("¥3500.0元", text(costs, R.id.tvAllProfit));
         assertEquals("680.0元/天x2天", texts(costs.findViewById(R.id.rlOrderRent)).get(1));
         assertEquals("30.0元/天x2天", texts(costs.findViewById(R.id.rlOrderPlatform)).get(1));
+        assertEquals("[综合服务费, 已包含]", texts(costs.findViewById(R.id.rlOrderOverall)).toString());
 
         OrderDetailActivity used = start(OrderDetailActivity.class, new Intent().putExtra("orderId", id(seeded("used"))));
         waitFor(() -> text(used, R.id.tvStatus).length() > 0);

@@ -53,6 +53,9 @@ public class InvitesRecordAdapter extends BaseListAdapter<InvitationRecordBean.B
         // Needs at least 7 characters, e.g. "12345678901" becomes "用户：123****8901".
         tvName.setText("用户：" + user.substring(0, 3) + "****" + user.substring(user.length() - 4, user.length()));
 
+        // A reused row starts empty, so a friend with neither flag shows no reward.
+        tvReward.setText("");
+        tvDesc.setText("");
         // Both flags must be non-null. Only the exact value "y" counts.
         if (info.getIsRegistered().equals("y")) {
             tvReward.setText("奖励50元");
