@@ -57,9 +57,12 @@ public abstract class AppTestBase {
 
     protected static final String USER = "13800138000";
     protected StubServer server;
+    private Throwable crash;
 
     @Before
     public void startServer() throws Exception {
+        // what would end the app on a device: an exception that no one catches on its main thread
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash = e);
         server = StubServer.start(System.getProperty("stub.data", "stubs/server/seed.json"));
         System.setProperty("api.host", server.url());
         DeviceWeChat.reset();
@@ -72,6 +75,7 @@ public abstract class AppTestBase {
         Field field = EventBus.class.getDeclaredField("defaultInstance");
         field.setAccessible(true);
         field.set(null, null);
+        if (crash != null) throw new AssertionError("the app crashed", crash);
     }
 
     protected static Context app() {

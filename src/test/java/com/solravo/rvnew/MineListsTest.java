@@ -3,6 +3,7 @@ package com.solravo.rvnew;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.solravo.rvnew.activity.mine.InvitesActivity;
 import com.solravo.rvnew.activity.mine.MyCardActivity;
@@ -10,6 +11,7 @@ import com.solravo.rvnew.activity.mine.MyProfitActivity;
 import com.solravo.rvnew.adapter.MyCardPagerAdapter;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +38,14 @@ public class MineListsTest extends AppTestBase {
         RecyclerView expired = couponTab(cards, 2, 1);
         assertEquals("春节立减30元", itemText(expired, 0, R.id.tvDesc));
         assertEquals(View.VISIBLE, child(expired, 0, R.id.ivIsUsed).getVisibility());
+
+        // leaving before the short pages come back (the server answers no one while it is held):
+        // they reach tabs whose views are unbound
+        synchronized (server) {
+            Robolectric.buildActivity(MyCardActivity.class).setup().destroy();
+        }
+        waitFor(() -> server.calls("api/app/coupon/findPage") == 6);
+        settle();
     }
 
     @Test
@@ -58,6 +68,13 @@ public class MineListsTest extends AppTestBase {
         assertEquals("2", shadowOf(profit).getNextStartedActivity().getStringExtra("id"));
         click(item(entries, 0, v -> v));
         assertEquals(null, shadowOf(profit).getNextStartedActivity());
+
+        // leaving before the total and the short page come back
+        synchronized (server) {
+            Robolectric.buildActivity(MyProfitActivity.class).setup().destroy();
+        }
+        waitFor(() -> server.calls("api/app/point/findPage") == 2 && server.calls("api/app/point/findByType") == 2);
+        settle();
     }
 
     @Test
@@ -76,5 +93,16 @@ public class MineListsTest extends AppTestBase {
         // the friend in row 3 neither registered nor ordered; the rows reused for it showed rewards
         assertEquals("用户：136****0002", itemText(records, 2, R.id.tvName));
         assertEquals("", itemText(records, 2, R.id.tvReward) + itemText(records, 2, R.id.tvDesc));
+
+        // a load-more that fails offline asks for the same page again once back online
+        System.setProperty("api.host", "http://127.0.0.1:1/");
+        ((ViewGroup) invites.findViewById(R.id.smartRefreshLayout)).getChildAt(0).scrollBy(0, 100000);
+        drag(invites, 400, 10);
+        waitFor(() -> "网络连接失败，请检查网络".equals(toast()));
+        System.setProperty("api.host", server.url());
+        drag(invites, 400, 10);
+        waitFor(() -> server.calls("api/app/invitationRecord/findPage") == 3);
+        settle();
+        assertEquals(17, records.getAdapter().getItemCount());
     }
 }

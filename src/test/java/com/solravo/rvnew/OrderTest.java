@@ -99,7 +99,8 @@ public class OrderTest extends AppTestBase {
         assertEquals("待支付金额2510.0", text(order, R.id.tvPayMoney));
         assertEquals("510.0元", right(order, R.id.rlOrderAllMoney));
         chooseCoupon(order, 2);
-        assertEquals("待支付金额0.0", text(order, R.id.tvPayMoney));
+        // the coupon covers the rent and the fees, not the deposit
+        assertEquals("待支付金额2000.0", text(order, R.id.tvPayMoney));
         assertEquals("0.0元", right(order, R.id.rlOrderAllMoney));
     }
 

@@ -152,10 +152,11 @@ public class CalendarDialog extends AppCompatDialog {
                     if (status==200){
                         JSONObject object1=new JSONObject(data);
                         // Strips quotes and braces so bussData is read as flat "yyyy-MM-dd:true"
-                        // pairs separated by commas. Each pair needs a colon.
+                        // pairs separated by commas. An empty map leaves one empty entry, skipped.
                         String bussData=object1.getString("bussData").replaceAll("\\\"", "").replace("{","").replace("}","");
                         String[] oneDay=bussData.split(",");
                         for (String str:oneDay){
+                            if (TextUtils.isEmpty(str)) continue;
                             String[] day=str.split(":");
                             String[] times=day[0].split("-");
                             // 值为 true 的日期设为不可选

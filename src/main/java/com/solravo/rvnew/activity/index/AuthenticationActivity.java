@@ -181,7 +181,7 @@ public class AuthenticationActivity extends RvBaseActivity {
         showDialog();
         // Starts the three-step upload with the ID card. The callbacks chain on to the front and
         // back pages, then to add or update.
-        uploadPicture(ID_cardString.get(0).getPath());
+        uploadPicture(ID_cardString.get(0).getCompressPath());
     }
 
     /**
@@ -217,6 +217,10 @@ public class AuthenticationActivity extends RvBaseActivity {
             public void onSuccess(CommonNetBean netBean) {
                 // The dialog is closed before the status changes, whether or not the body is null.
                 closeDialog();
+                // Resets the keys so a later submission uploads all three images again.
+                ID_ossUrl = null;
+                driver_ossUrl1 = null;
+                driver_ossUrl2 = null;
                 if (netBean != null) {
                     ToastUtil.showShortToast("资料提交成功");
                     setAuthType("auth_type_certified");
@@ -224,10 +228,6 @@ public class AuthenticationActivity extends RvBaseActivity {
                     // Once the keys are on the server, the picker's cached crop and compress files
                     // are no longer needed.
                     PictureFileUtils.deleteCacheDirFile(mContext);
-                    // Resets the keys so a later submission uploads all three images again.
-                    ID_ossUrl = null;
-                    driver_ossUrl1 = null;
-                    driver_ossUrl2 = null;
                 }
             }
 
@@ -258,14 +258,14 @@ public class AuthenticationActivity extends RvBaseActivity {
             @Override
             public void onSuccess(CommonNetBean netBean) {
                 closeDialog();
+                ID_ossUrl = null;
+                driver_ossUrl1 = null;
+                driver_ossUrl2 = null;
                 if (netBean != null) {
                     ToastUtil.showShortToast("资料提交成功");
                     setAuthType("auth_type_certified");
 
                     PictureFileUtils.deleteCacheDirFile(mContext);
-                    ID_ossUrl = null;
-                    driver_ossUrl1 = null;
-                    driver_ossUrl2 = null;
                 }
             }
 
@@ -342,24 +342,23 @@ public class AuthenticationActivity extends RvBaseActivity {
                     selectList = PictureSelector.obtainMultipleResult(data);
                     // 先裁剪后压缩，以压缩路径为准
                     Log.d("AuthDebug", "onActivityResult : " + selectList.get(0).getCompressPath());
-                    // The preview loads the compressed path, while uploadPicture is given
-                    // getPath().
+                    // The preview and uploadPicture both use the compressed path.
                     GlideManager.loadFileUrl(selectList.get(0).getCompressPath(),ivImage);
 
 
 
-                    // A pick is only stored in the three states that are waiting for a photo. In
-                    // the id_card and "_q" states a new pick changes only the preview, and the
-                    // stored list stays as it was.
-                    if (currentStatus.equals("auth_type_un")) {
+                    // A pick is stored for the step it belongs to: in the three states waiting for
+                    // a photo, and again when the photo already chosen (id_card and "_q" states)
+                    // is picked anew.
+                    if (currentStatus.equals("auth_type_un") || currentStatus.equals("auth_type_id_card")) {
                         ID_cardString.clear();
                         ID_cardString.addAll(selectList);
                         setAuthType("auth_type_id_card");
-                    } else if (currentStatus.equals("auth_type_driver_just")) {
+                    } else if (currentStatus.equals("auth_type_driver_just") || currentStatus.equals("auth_type_driver_just_q")) {
                         driver_cardString1.clear();
                         driver_cardString1.addAll(selectList);
                         setAuthType("auth_type_driver_just_q");
-                    } else if (currentStatus.equals("auth_type_driver_back")) {
+                    } else if (currentStatus.equals("auth_type_driver_back") || currentStatus.equals("auth_type_driver_back_q")) {
                         driver_cardString2.clear();
                         driver_cardString2.addAll(selectList);
                         setAuthType("auth_type_driver_back_q");
@@ -387,10 +386,10 @@ public class AuthenticationActivity extends RvBaseActivity {
                     // skip that slot and submit a stale key.
                     if (ID_ossUrl == null) {
                         ID_ossUrl = response.getBussData();
-                        uploadPicture(driver_cardString1.get(0).getPath());
+                        uploadPicture(driver_cardString1.get(0).getCompressPath());
                     } else if (driver_ossUrl1 == null) {
                         driver_ossUrl1 = response.getBussData();
-                        uploadPicture(driver_cardString2.get(0).getPath());
+                        uploadPicture(driver_cardString2.get(0).getCompressPath());
                     } else if (driver_ossUrl2 == null) {
                         driver_ossUrl2 = response.getBussData();
                         // A known record id sends an update; otherwise a new record is added.

@@ -590,7 +590,7 @@ public class CarDetailActivity extends RvBaseActivity {
         msg.title = "来自《山野出行》的邀请";
         msg.description = "来和我们一起玩《山野出行》app吧^_^~";
         // The thumbnail comes from share.jpg, the cover image that downImg saved. If the file is
-        // absent, the launcher icon is used instead.
+        // absent or can't be compressed and read, the launcher icon is used instead.
         File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "share.jpg");
         Bitmap thumbBmp = null;
         if (!file.exists()) {
@@ -611,6 +611,9 @@ public class CarDetailActivity extends RvBaseActivity {
             } catch (IOException e) {
                 e.printStackTrace();
             }
+        }
+        if (thumbBmp == null) {
+            thumbBmp = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
         }
         Bitmap bmp = Bitmap.createScaledBitmap(thumbBmp, THUMB_SIZE, THUMB_SIZE, true);
         msg.thumbData = Util.bmpToByteArray(bmp, true);

@@ -208,7 +208,8 @@ public class CarListActivity extends RvBaseActivity {
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Incremented before the request. A short final page rolls it back in onSuccess.
+                // Incremented before the request. A short final page rolls it back in onSuccess, and
+                // a failed request in onError.
                 pageIndex++;
                 vehicleFindPage(false);
             }
@@ -243,9 +244,9 @@ public class CarListActivity extends RvBaseActivity {
         IndexDao.vehicleFindPage(mContext, body, new RxNetCallback<VehicleFindPageBean>() {
             @Override
             public void onSuccess(VehicleFindPageBean response) {
-                // A null response leaves the list untouched, but the indicator is still finished
-                // below.
-                if (response != null) {
+                // A null response, or one that comes after unbind, leaves the list untouched, but
+                // the indicator is still finished below.
+                if (response != null && smartRefreshLayout != null) {
                     if (isRefresh) {
                         mDataList.clear();
                     }
@@ -267,6 +268,7 @@ public class CarListActivity extends RvBaseActivity {
 
             @Override
             public void onError(ApiException e) {
+                if (!isRefresh) pageIndex--;
                 completeRefresh(isRefresh);
             }
         });

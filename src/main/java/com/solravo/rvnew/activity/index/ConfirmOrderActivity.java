@@ -317,11 +317,12 @@ public class ConfirmOrderActivity extends RvBaseActivity {
             BigDecimal bb = new BigDecimal(Double.toString(depositPrice)); //车损免赔额
             // d1 leaves out the deposit (1480 − 500 = 980) and is shown as the order total.
             // payMoney and the amount to pay are taken from b8, which still includes the deposit.
+            // A coupon worth the whole rent and fees leaves the deposit alone to pay.
             Double d1 = b8.subtract(bb).doubleValue();
             if (d1 <= 0) {
-                payMoney = 0.0;
+                payMoney = depositPrice;
                 rlOrderAllMoney.setRightText("0.0" + "元");
-                tvPayMoney.setText("待支付金额" + "0.0");
+                tvPayMoney.setText("待支付金额" + bb.toString());
                 tvPayMoneyDesc.setText("租车费用" + "0.0" + "+车辆押金" + depositPrice + "元");
             } else {
                 payMoney = b8.doubleValue();

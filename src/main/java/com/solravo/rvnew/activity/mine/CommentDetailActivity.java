@@ -84,6 +84,8 @@ public class CommentDetailActivity extends RvBaseActivity {
         MineDao.findAvgRateByRvId(mContext, rvId, new RxNetCallback<ReviewFindDetailBean>() {
             @Override
             public void onSuccess(ReviewFindDetailBean bean) {
+                // An answer that comes after unbind has set the views to null changes nothing.
+                if (tvRate == null) return;
                 ReviewFindDetailBean.BussDataBean rate = bean.getBussData();
                 tvRate.setText("基本车况" + MathDataUtil.round(rate.getRateRvcond(), 1)
                         + "  驾驶体验" + MathDataUtil.round(rate.getRateDriveexp(), 1)
@@ -106,6 +108,7 @@ public class CommentDetailActivity extends RvBaseActivity {
         MineDao.reviewFindPage(mContext, body, new RxNetCallback<ReviewFindPageBean>() {
             @Override
             public void onSuccess(ReviewFindPageBean bean) {
+                if (smartRefreshLayout == null) return;
                 if (isRefresh) {
                     mDataList.clear();
                     smartRefreshLayout.finishRefresh();
@@ -122,6 +125,9 @@ public class CommentDetailActivity extends RvBaseActivity {
             @Override
             public void onError(ApiException e) {
                 ToastUtil.showShortToast(e.getMessage());
+                // The failed page is asked for again by the next load-more.
+                if (!isRefresh) pageIndex--;
+                if (smartRefreshLayout == null) return;
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
             }

@@ -131,7 +131,7 @@ public class InvitesActivity extends RvBaseActivity {
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // pageIndex is advanced before the request, which reads it.
+                // pageIndex is advanced before the request, which reads it; a failure takes it back.
                 pageIndex++;
                 invitationRecordFindPage(false);
             }
@@ -152,7 +152,7 @@ public class InvitesActivity extends RvBaseActivity {
 
     /**
      * Fetches one page of invitation records. isRefresh true replaces the list and false appends
-     * to it. A null bean leaves the list unchanged.
+     * to it. A null bean, or one that comes after unbind, leaves the list unchanged.
      */
     private void invitationRecordFindPage(final boolean isRefresh) {
         InvitationRecordBody body = new InvitationRecordBody();
@@ -161,7 +161,7 @@ public class InvitesActivity extends RvBaseActivity {
         MineDao.invitationRecordFindPage(mContext, body, new RxNetCallback<InvitationRecordBean>() {
             @Override
             public void onSuccess(InvitationRecordBean bean) {
-                if (bean != null) {
+                if (bean != null && smartRefreshLayout != null) {
                     if (isRefresh) {
                         mRecordList.clear();
                     }
@@ -183,6 +183,7 @@ public class InvitesActivity extends RvBaseActivity {
             @Override
             public void onError(ApiException e) {
                 ToastUtil.showShortToast(e.getMessage());
+                if (!isRefresh) pageIndex--;
                 completeRefresh(isRefresh);
             }
         });

@@ -96,7 +96,7 @@ public class MyProfitActivity extends RvBaseActivity {
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // pageIndex is advanced before the request, which reads it.
+                // pageIndex is advanced before the request, which reads it; a failure takes it back.
                 pageIndex++;
                 pointFindPage(false);
             }
@@ -121,7 +121,8 @@ public class MyProfitActivity extends RvBaseActivity {
         MineDao.pointFindByType(mContext, body, new RxNetCallback<PointFindByTypeBean>() {
             @Override
             public void onSuccess(PointFindByTypeBean bean) {
-                if (bean != null) {
+                // Skipped when the answer comes after unbind has set the views to null.
+                if (bean != null && tvAllProfit != null) {
                     // The point value is shown as returned, with a yuan sign in front.
                     tvAllProfit.setText("¥" + bean.getBussData().getPoint());
                 }
@@ -136,7 +137,7 @@ public class MyProfitActivity extends RvBaseActivity {
 
     /**
      * Fetches one page of balance entries. isRefresh true replaces the list and false appends. A
-     * null bean leaves the list unchanged.
+     * null bean, or one that comes after unbind, leaves the list unchanged.
      */
     private void pointFindPage(final boolean isRefresh) {
         PointFindPageBody body = new PointFindPageBody();
@@ -146,7 +147,7 @@ public class MyProfitActivity extends RvBaseActivity {
         MineDao.pointFindPage(mContext, body, new RxNetCallback<PointFindPageBean>() {
             @Override
             public void onSuccess(PointFindPageBean bean) {
-                if (bean != null) {
+                if (bean != null && smartRefreshLayout != null) {
                     if (isRefresh) {
                         mDataList.clear();
                     }
@@ -168,6 +169,7 @@ public class MyProfitActivity extends RvBaseActivity {
             @Override
             public void onError(ApiException e) {
                 ToastUtil.showShortToast(e.getMessage());
+                if (!isRefresh) pageIndex--;
                 completeRefresh(isRefresh);
             }
         });

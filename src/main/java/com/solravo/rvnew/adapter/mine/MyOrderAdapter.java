@@ -76,11 +76,14 @@ public class MyOrderAdapter extends BaseListAdapter<OrderFindPageBean.BussDataBe
         ButterKnife.bind(MyOrderAdapter.this, holder.itemView);
         OrderFindPageBean.BussDataBean info = changeInfo.get(position);
 
-        // With no rv object, the image and configuration text are not set here and keep whatever
-        // the row view last held.
+        // With no rv object, the image and configuration text are cleared, so a reused row shows
+        // nothing of another order's vehicle.
         if (info.getRv() != null) {
             GlideManager.loadUrl(info.getRv().getCoverImage(), ivImage);
             tvConfigure.setText(info.getRv().getRvSeatnum() + "座" + " | " + info.getRv().getRvVolume() + "T发动机");
+        } else {
+            GlideManager.loadUrl(null, ivImage);
+            tvConfigure.setText("");
         }
         tvName.setText(info.getRvMode());
         tvFavourable.setText("券后" + info.getRvPriceYuan() + "元/天");

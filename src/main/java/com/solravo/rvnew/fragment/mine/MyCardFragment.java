@@ -41,7 +41,7 @@ public class MyCardFragment extends RvBaseFragment  {
     private MyCardAdapter mAdapter;
     /**
      * The page number starts at 1. A refresh resets it to 1, and load-more increments it before
-     * each request.
+     * each request and takes it back when the request fails.
      */
     private int pageIndex = 1;
     private int pageSize = 15;
@@ -119,7 +119,8 @@ public class MyCardFragment extends RvBaseFragment  {
         MineDao.couponFindPage(mActivity, couponFindPageBody, new RxNetCallback<CouponFindPageBean>() {
             @Override
             public void onSuccess(CouponFindPageBean couponFindPageBean) {
-                if (couponFindPageBean != null) {
+                // A reply that comes after unbind has set the views to null leaves the list alone.
+                if (couponFindPageBean != null && smartRefreshLayout != null) {
                     if(isRefresh)
                         mDataList.clear();
 
@@ -140,6 +141,7 @@ public class MyCardFragment extends RvBaseFragment  {
             @Override
             public void onError(ApiException e) {
                 ToastUtil.showShortToast(e.getMessage());
+                if (!isRefresh) pageIndex--;
                 completeRefresh(isRefresh);
             }
         });

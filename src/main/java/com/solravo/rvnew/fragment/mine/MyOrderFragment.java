@@ -200,7 +200,8 @@ public class MyOrderFragment extends RvBaseFragment  {
         OrderDao.orderFindPage(mActivity, orderFindPageBody, new RxNetCallback<OrderFindPageBean>() {
             @Override
             public void onSuccess(OrderFindPageBean orderFindPageBean) {
-                if (orderFindPageBean != null) {
+                // A reply that comes after unbind has set the views to null leaves the list alone.
+                if (orderFindPageBean != null && smartRefreshLayout != null) {
                     if(isRefresh)
                         mDataList.clear();
 
@@ -230,6 +231,8 @@ public class MyOrderFragment extends RvBaseFragment  {
             @Override
             public void onError(ApiException e) {
                 ToastUtil.showShortToast(e.getMessage());
+                // The failed page is asked for again by the next load-more.
+                if (!isRefresh) pageIndex--;
                 completeRefresh(isRefresh);
             }
         });

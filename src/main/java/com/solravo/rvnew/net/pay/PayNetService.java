@@ -24,7 +24,7 @@ public interface PayNetService {
             @Query("sessionId") String sessionId
     );
 
-
+    @POST("api/app/order/weixinPrepay")
     Observable<BaseResponse<PrepayBean>> weixinPrepay(
             @Body DirectPayBody coinsPayBody,
             @Query("sessionId") String sessionId

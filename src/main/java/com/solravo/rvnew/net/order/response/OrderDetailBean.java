@@ -25,7 +25,7 @@ public class OrderDetailBean implements Serializable {
      * Amounts come as an int field plus a double ...Yuan field, both read from the response.
      * Nothing here converts one into the other, so each is taken from the server as is.
      */
-    public static class BussDataBean {
+    public static class BussDataBean implements Serializable {
 
         private String creator;
         /**
@@ -363,7 +363,7 @@ public class OrderDetailBean implements Serializable {
          * Nested rv object. Here id and rvPrice are ints, unlike the String id and double rvPrice
          * of the outer bean.
          */
-        public static class RvBean {
+        public static class RvBean implements Serializable {
 
             private String coverImage;
             private String creator;
@@ -686,7 +686,7 @@ public class OrderDetailBean implements Serializable {
                 this.rvOwner = rvOwner;
             }
 
-            public static class RvOwnerBean {
+            public static class RvOwnerBean implements Serializable {
 
                 private String avatarKey;
                 /**
