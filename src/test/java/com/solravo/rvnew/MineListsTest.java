@@ -39,8 +39,8 @@ public class MineListsTest extends AppTestBase {
         assertEquals("春节立减30元", itemText(expired, 0, R.id.tvDesc));
         assertEquals(View.VISIBLE, child(expired, 0, R.id.ivIsUsed).getVisibility());
 
-        // leaving before the short pages come back (the server answers no one while it is held):
-        // they reach tabs whose views are unbound
+        // leaving before the short pages come back (the stand-in server answers under its own
+        // lock, so holding it keeps the answers back): they reach tabs whose views are unbound
         synchronized (server) {
             Robolectric.buildActivity(MyCardActivity.class).setup().destroy();
         }
