@@ -32,6 +32,7 @@ import com.solravo.rvnew.net.auth.request.AddBody;
 import com.solravo.rvnew.net.auth.response.AuthDetailBean;
 import com.solravo.rvnew.view.ChoosePicturePopwindow;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
@@ -300,7 +301,7 @@ public class AuthenticationActivity extends RvBaseActivity {
                 .openClickSound(false)
                 .selectionMedia(selectList)
                 .cropCompressQuality(90)// 裁剪压缩质量
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     /**
@@ -312,7 +313,7 @@ public class AuthenticationActivity extends RvBaseActivity {
                 .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(1)// 最大图片选择数量
                 .minSelectNum(1)// 最小选择数量
-                .selectionMode(1)// 单选
+                .selectionMode(PictureConfig.SINGLE)// 单选
                 .previewImage(true)// 是否可预览图片
                 .isCamera(true)// 是否显示拍照按钮
                 .enableCrop(true)// 是否裁剪
@@ -327,7 +328,7 @@ public class AuthenticationActivity extends RvBaseActivity {
                 .openClickSound(false)
                 .selectionMedia(selectList)
                 .cropCompressQuality(90)// 裁剪压缩质量
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
 
     }
 
@@ -336,8 +337,7 @@ public class AuthenticationActivity extends RvBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                // 188 matches forResult(188) in both startCamera and startCameraAndPhoto.
-                case 188://结果回调onActivityResult code
+                case PictureConfig.CHOOSE_REQUEST://结果回调onActivityResult code
                     // 图片选择结果回调
                     selectList = PictureSelector.obtainMultipleResult(data);
                     // 先裁剪后压缩，以压缩路径为准
