@@ -21,6 +21,7 @@ import com.applikeysolutions.cosmocalendar.model.Month;
 import com.applikeysolutions.cosmocalendar.settings.lists.connected_days.ConnectedDays;
 import com.applikeysolutions.cosmocalendar.view.CalendarView;
 import com.bg.baseutillib.net.RxNetCallback;
+import com.bg.baseutillib.net.StatusCode;
 import com.bg.baseutillib.net.exception.ApiException;
 import com.bg.baseutillib.tool.TimeUtil;
 import com.bg.baseutillib.tool.ToastUtil;
@@ -73,9 +74,8 @@ public class CalendarDialog extends AppCompatDialog {
         Window dialogWindow = getWindow();
         dialogWindow.getDecorView().setPadding(0,0,0,0);
         WindowManager.LayoutParams lp=dialogWindow.getAttributes();
-        // Full width (MATCH_PARENT), wrap content height.
-        lp.width=-1;
-        lp.height=-2;
+        lp.width=WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height=WindowManager.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(lp);
         dialogWindow.setGravity(Gravity.CENTER);
         show();
@@ -149,7 +149,7 @@ public class CalendarDialog extends AppCompatDialog {
                     // Cleared before the status check. On a non-200 reply the calendar keeps its
                     // previously disabled days.
                     days.clear();
-                    if (status==200){
+                    if (status==StatusCode.STATUS_CODE_SUCCESS){
                         JSONObject object1=new JSONObject(data);
                         // Strips quotes and braces so bussData is read as flat "yyyy-MM-dd:true"
                         // pairs separated by commas. An empty map leaves one empty entry, skipped.

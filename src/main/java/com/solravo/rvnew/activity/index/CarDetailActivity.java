@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -22,6 +23,7 @@ import com.applikeysolutions.cosmocalendar.model.Day;
 import com.bg.baseutillib.net.INetService;
 import com.bg.baseutillib.net.NetworkRequest;
 import com.bg.baseutillib.net.RxNetCallback;
+import com.bg.baseutillib.net.StatusCode;
 import com.bg.baseutillib.net.download.DownLoadManager;
 import com.bg.baseutillib.net.exception.ApiException;
 import com.bg.baseutillib.tool.GlideManager;
@@ -293,7 +295,7 @@ public class CarDetailActivity extends RvBaseActivity {
                     String data = jsonObject.getString("data");
                     int status = jsonObject.getInt("status");
                     // Any status other than 200 leaves the content hidden and shows no message.
-                    if (status == 200) {
+                    if (status == StatusCode.STATUS_CODE_SUCCESS) {
                         detailBean = JSON.parseObject(data, VehicleFindDetailBean.class);
                         if (detailBean == null) {
                             ToastUtil.showShortToast("获取详情失败");
@@ -501,54 +503,54 @@ public class CarDetailActivity extends RvBaseActivity {
             if (i == 0) {
                 tvWeek1.setText(week.get(i));
                 tvDay1.setText(day.get(i));
-                // A flag of "false" gets the index_auth_cir_s background and white text (-1 is
-                // 0xFFFFFFFF). Any other value gets index_auth_cir_w and the default text colour.
+                // A flag of "false" gets the index_auth_cir_s background and white text. Any
+                // other value gets index_auth_cir_w and the default text colour.
                 tvDay1.setBackgroundResource(mark.get(0).equalsIgnoreCase("false") ?
                         R.drawable.index_auth_cir_s : R.drawable.index_auth_cir_w);
                 tvDay1.setTextColor(mark.get(0).equalsIgnoreCase("false") ?
-                        -1 : ContextCompat.getColor(mContext, R.color.default_text_color));
+                        Color.WHITE : ContextCompat.getColor(mContext, R.color.default_text_color));
             } else if (i == 1) {
                 tvWeek2.setText(week.get(i));
                 tvDay2.setText(day.get(i));
                 tvDay2.setBackgroundResource(mark.get(1).equalsIgnoreCase("false") ?
                         R.drawable.index_auth_cir_s : R.drawable.index_auth_cir_w);
                 tvDay2.setTextColor(mark.get(1).equalsIgnoreCase("false") ?
-                        -1 : ContextCompat.getColor(mContext, R.color.default_text_color));
+                        Color.WHITE : ContextCompat.getColor(mContext, R.color.default_text_color));
             } else if (i == 2) {
                 tvWeek3.setText(week.get(i));
                 tvDay3.setText(day.get(i));
                 tvDay3.setBackgroundResource(mark.get(2).equalsIgnoreCase("false") ?
                         R.drawable.index_auth_cir_s : R.drawable.index_auth_cir_w);
                 tvDay3.setTextColor(mark.get(2).equalsIgnoreCase("false") ?
-                        -1 : ContextCompat.getColor(mContext, R.color.default_text_color));
+                        Color.WHITE : ContextCompat.getColor(mContext, R.color.default_text_color));
             } else if (i == 3) {
                 tvWeek4.setText(week.get(i));
                 tvDay4.setText(day.get(i));
                 tvDay4.setBackgroundResource(mark.get(3).equalsIgnoreCase("false") ?
                         R.drawable.index_auth_cir_s : R.drawable.index_auth_cir_w);
                 tvDay4.setTextColor(mark.get(3).equalsIgnoreCase("false") ?
-                        -1 : ContextCompat.getColor(mContext, R.color.default_text_color));
+                        Color.WHITE : ContextCompat.getColor(mContext, R.color.default_text_color));
             } else if (i == 4) {
                 tvWeek5.setText(week.get(i));
                 tvDay5.setText(day.get(i));
                 tvDay5.setBackgroundResource(mark.get(4).equalsIgnoreCase("false") ?
                         R.drawable.index_auth_cir_s : R.drawable.index_auth_cir_w);
                 tvDay5.setTextColor(mark.get(4).equalsIgnoreCase("false") ?
-                        -1 : ContextCompat.getColor(mContext, R.color.default_text_color));
+                        Color.WHITE : ContextCompat.getColor(mContext, R.color.default_text_color));
             } else if (i == 5) {
                 tvWeek6.setText(week.get(i));
                 tvDay6.setText(day.get(i));
                 tvDay6.setBackgroundResource(mark.get(5).equalsIgnoreCase("false") ?
                         R.drawable.index_auth_cir_s : R.drawable.index_auth_cir_w);
                 tvDay6.setTextColor(mark.get(5).equalsIgnoreCase("false") ?
-                        -1 : ContextCompat.getColor(mContext, R.color.default_text_color));
+                        Color.WHITE : ContextCompat.getColor(mContext, R.color.default_text_color));
             } else if (i == 6) {
                 tvWeek7.setText(week.get(i));
                 tvDay7.setText(day.get(i));
                 tvDay7.setBackgroundResource(mark.get(6).equalsIgnoreCase("false") ?
                         R.drawable.index_auth_cir_s : R.drawable.index_auth_cir_w);
                 tvDay7.setTextColor(mark.get(6).equalsIgnoreCase("false") ?
-                        -1 : ContextCompat.getColor(mContext, R.color.default_text_color));
+                        Color.WHITE : ContextCompat.getColor(mContext, R.color.default_text_color));
             }
         }
     }
