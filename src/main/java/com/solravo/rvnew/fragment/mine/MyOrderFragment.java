@@ -32,7 +32,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -104,9 +103,7 @@ public class MyOrderFragment extends RvBaseFragment  {
             @Override
             public void onComment(int position) {
                 Bundle bundle = new Bundle();
-                // The cast requires BussDataBean to be Serializable; otherwise it throws
-                // ClassCastException.
-                bundle.putSerializable("detail", (Serializable) mDataList.get(position));
+                bundle.putSerializable("detail", mDataList.get(position));
                 startActivity(EvaluateActivity.class, bundle);
             }
 
